@@ -1,6 +1,7 @@
 package Lenc.j2meAPI;
 
 import android.view.Display;
+import android.view.View;
 
 /**
  * 保存MIDlet及其默认Display对象，模拟J2ME的Display
@@ -33,6 +34,16 @@ public final class DisplayHolder {
 		this.activity = activity;
 		// The default display is read once, here. Later display changes are not picked up.
 		display = activity.getWindowManager().getDefaultDisplay();
+	}
+
+	/**
+	 * 显示View，模拟J2ME的Display.setCurrent。可在任何线程调用，View在activity的线程上显示
+	 * 
+	 * @param view
+	 */
+	public final void setCurrent(View view) {
+		activity.contentView = view;
+		activity.contentHandler.sendEmptyMessage(0);
 	}
 
 }

@@ -19,7 +19,7 @@ public final class FontInfo {
 	private static final FontInfo defaultFont = new FontInfo(null, 18);
     //Typeface指定一种字体的样式，比如正常型、黑体、粗体、斜体等
 	private FontInfo(Typeface tf, int size) {
-		if (typeface != null) {
+		if (tf != null) {
 			typeface = tf;
 		}
 		this.size = size;

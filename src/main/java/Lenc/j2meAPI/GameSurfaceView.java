@@ -240,4 +240,11 @@ public abstract class GameSurfaceView extends SurfaceView implements
 	/*****************************************************************************/
 	Handler redrawHandler = new RedrawHandler(this);
 
+	/**
+	 * 请求重绘，模拟J2ME的Canvas.repaint。可在任何线程调用
+	 */
+	public final void repaint() {
+		redrawHandler.sendEmptyMessage(0);
+	}
+
 }

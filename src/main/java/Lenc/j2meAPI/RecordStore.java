@@ -18,13 +18,13 @@ public final class RecordStore {
 	FileOutputStream output;// 内部存储输出流
 
 	/**
-	 * Output is opened first because MODE_PRIVATE creates or empties the file, so the
-	 * openFileInput that follows finds it. Earlier contents are cleared.
+	 * Output is opened first because MODE_APPEND creates a missing file, so the openFileInput
+	 * that follows finds it. Earlier records are kept.
 	 */
 	private RecordStore(String name, MIDlet activity)
 			throws FileNotFoundException {
 		// 打开内部存储输出流
-		output = activity.openFileOutput(name, Context.MODE_PRIVATE);
+		output = activity.openFileOutput(name, Context.MODE_APPEND);
 
 		// 打开内部存储输入流
 		input = activity.openFileInput(name);
@@ -42,7 +42,7 @@ public final class RecordStore {
 	}
 
 	/**
-	 * 保存字节数据 (未验证过)
+	 * 保存字节数据
 	 * 
 	 * @param bytes
 	 * @throws IOException
@@ -50,17 +50,17 @@ public final class RecordStore {
 	public final void saveBytes(byte[] bytes) throws IOException {
 		Properties prop = new Properties();
 		// The input stream is shared and is read to its end here, so a second load on the same
-		// store sees no entries.
+		// store sees only the entries stored since.
 		prop.load(input);
 		// The new key is the current entry count, so 2 entries give key 2.
 		int record = prop.size();
 		prop.clear();
-		prop.put(record, bytes);
+		prop.put(String.valueOf(record), new String(bytes));
 		prop.store(output, "-1");
 	}
 
 	/**
-	 * 加载字节数据 (未验证过)
+	 * 加载字节数据
 	 * 
 	 * @return
 	 * @throws IOException
@@ -68,9 +68,9 @@ public final class RecordStore {
 	public final byte[] loadBytes() throws IOException {
 		Properties prop = new Properties();
 		prop.load(input);
-		// Looks up the Integer key 1. If it is absent, String.valueOf gives "null" and those bytes
-		// are returned.
-		byte[] bytes = String.valueOf(prop.get(1)).getBytes();
+		// Looks up the key "1". If it is absent, String.valueOf gives "null" and those bytes are
+		// returned.
+		byte[] bytes = String.valueOf(prop.get("1")).getBytes();
 		return bytes;
 	}
 
@@ -93,7 +93,7 @@ public final class RecordStore {
 	public final void writeBytes(byte[] bytes) throws IOException {
 		Properties prop = new Properties();
 		// The output stays open, so each write follows the earlier ones in the same file.
-		prop.put(1, bytes);
+		prop.put("1", new String(bytes));
 		prop.store(output, "-1");
 
 	}
