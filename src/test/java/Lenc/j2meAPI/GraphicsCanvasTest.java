@@ -36,7 +36,8 @@ public class GraphicsCanvasTest {
 
 		// The string's baseline is y plus the font size, so it is drawn below y.
 		g.drawString("WWW", 20, 20);
-		assertTrue(painted(20, 0, 40, 20) == 0 && painted(20, 20, 40, 40) > 0);
+		assertEquals(0, painted(20, 0, 40, 20));
+		assertTrue(painted(20, 20, 40, 40) > 0);
 	}
 
 	@Test
