@@ -52,11 +52,13 @@ public final class ImageBitmap {
 		ImageBitmap image = new ImageBitmap();
 		// 从资产中打开图片流
 		InputStream inS = MIDlet.instance.openAsset(file);
+		if (inS == null) {
+			throw new IOException("Cannot open asset " + file);
+		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inDither = true;
 		options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-		// A missing asset makes openAsset return null, and readAll then throws
-		// NullPointerException. Data that cannot be decoded leaves bitmap null.
+		// Data that cannot be decoded leaves bitmap null.
 		byte[] stream = readAll(inS);
 		image.bitmap = BitmapFactory
 				.decodeByteArray(stream, 0, stream.length, options);
