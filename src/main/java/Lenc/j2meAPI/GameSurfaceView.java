@@ -98,10 +98,10 @@ public abstract class GameSurfaceView extends SurfaceView implements
 	/**
 	 * 倾斜变化的事件处理器，由子类实现.
 	 * 
-	 * @param angleY1
+	 * @param accelerationY
 	 *            加速度传感器Y轴读数
 	 */
-	public void onTilt(int angleY1) {
+	public void onTilt(int accelerationY) {
 
 	}
 
@@ -126,30 +126,30 @@ public abstract class GameSurfaceView extends SurfaceView implements
 		// A fling counts only with more than 100 px of travel and more than 200 px/s along that
 		// axis. Horizontal checks come first, so a diagonal fling that meets both counts as
 		// horizontal.
-		final int TILT_SAFE_DISTANCE = 100;
-		final int TILT_SAFE_VELOCITY = 200;
+		final int FLING_MIN_DISTANCE = 100;
+		final int FLING_MIN_VELOCITY = 200;
 
 		// 向左侧飞
-		if (e1.getX() - e2.getX() > TILT_SAFE_DISTANCE
-				&& Math.abs(velocityX) > TILT_SAFE_VELOCITY) {
+		if (e1.getX() - e2.getX() > FLING_MIN_DISTANCE
+				&& Math.abs(velocityX) > FLING_MIN_VELOCITY) {
 
 		}
 
 		// 向右侧飞
-		else if (e2.getX() - e1.getX() > TILT_SAFE_DISTANCE
-				&& Math.abs(velocityX) > TILT_SAFE_VELOCITY) {
+		else if (e2.getX() - e1.getX() > FLING_MIN_DISTANCE
+				&& Math.abs(velocityX) > FLING_MIN_VELOCITY) {
 
 		}
 
 		// 向上飞
-		else if (e1.getY() - e2.getY() > TILT_SAFE_DISTANCE
-				&& Math.abs(velocityY) > TILT_SAFE_VELOCITY) {
+		else if (e1.getY() - e2.getY() > FLING_MIN_DISTANCE
+				&& Math.abs(velocityY) > FLING_MIN_VELOCITY) {
 
 		}
 
 		// 向下飞
-		else if (e2.getY() - e1.getY() > TILT_SAFE_DISTANCE
-				&& Math.abs(velocityY) > TILT_SAFE_VELOCITY) {
+		else if (e2.getY() - e1.getY() > FLING_MIN_DISTANCE
+				&& Math.abs(velocityY) > FLING_MIN_VELOCITY) {
 
 		}
 		return true;
@@ -175,15 +175,15 @@ public abstract class GameSurfaceView extends SurfaceView implements
 	/**
 	 * 触摸事件：按下、抬起、移动直接返回true，其余动作交给手势检测器处理
 	 */
-	public boolean onTouchEvent(android.view.MotionEvent event) {
+	public boolean onTouchEvent(MotionEvent event) {
 		// getAction keeps pointer-index bits, so secondary-pointer actions fall to the default
 		// branch. onTouch already gives every event to the detector, so this runs only when
 		// onTouch returns false.
-		int i = event.getAction(); // 得到动作
+		int action = event.getAction(); // 得到动作
 
-		boolean b = true;
+		boolean handled = true;
 
-		switch (i) {
+		switch (action) {
 		// 按键按下
 		case MotionEvent.ACTION_DOWN: {
 			break;
@@ -200,10 +200,10 @@ public abstract class GameSurfaceView extends SurfaceView implements
 		}
 
 		default: {// 手势交给onGesture处理
-			b = this.gestureDetector.onTouchEvent(event);
+			handled = this.gestureDetector.onTouchEvent(event);
 		}
 		}
-		return b;
+		return handled;
 	}
 
 	/*****************************************************************************/

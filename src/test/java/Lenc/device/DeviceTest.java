@@ -40,8 +40,8 @@ public class DeviceTest {
 		List<Integer> tilts = new ArrayList<>();
 		ExampleView view = new ExampleView() {
 			@Override
-			public void onTilt(int angleY1) {
-				tilts.add(angleY1);
+			public void onTilt(int accelerationY) {
+				tilts.add(accelerationY);
 			}
 		};
 		SensorManager sensors = (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
