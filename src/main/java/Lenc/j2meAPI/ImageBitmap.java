@@ -51,33 +51,33 @@ public final class ImageBitmap {
 	public static ImageBitmap loadImage(String file) throws IOException {
 		ImageBitmap image = new ImageBitmap();
 		// 从资产中打开图片流
-		InputStream inS = MIDlet.instance.openAsset(file);
-		if (inS == null) {
+		InputStream in = MIDlet.instance.openAsset(file);
+		if (in == null) {
 			throw new IOException("Cannot open asset " + file);
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inDither = true;
 		options.inPreferredConfig = Bitmap.Config.ARGB_4444;
 		// Data that cannot be decoded leaves bitmap null.
-		byte[] stream = readAll(inS);
+		byte[] data = readAll(in);
 		image.bitmap = BitmapFactory
-				.decodeByteArray(stream, 0, stream.length, options);
-		inS.close();
+				.decodeByteArray(data, 0, data.length, options);
+		in.close();
 		return image;
 	}
 	
 	private static byte[] readAll(InputStream stream) throws IOException {
-		java.io.ByteArrayOutputStream bais = new java.io.ByteArrayOutputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		while (true) {
 			int ch = stream.read();
 			if (ch == -1) {
 				break;
 			}
-			bais.write(ch);
+			out.write(ch);
 		}
-		byte[] buff = bais.toByteArray();
+		byte[] buff = out.toByteArray();
 
-		bais.close();
+		out.close();
 
 		return buff;
 	}

@@ -48,8 +48,8 @@ public abstract class MIDlet extends Activity {
 		InputStream is = null;
 		try {
 			// 如果 以/ 开头移除 /
-			String nname = name.charAt(0) == '/' ? name.substring(1) : name;
-			is = getAssets().open(nname);
+			String assetName = name.charAt(0) == '/' ? name.substring(1) : name;
+			is = getAssets().open(assetName);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
