@@ -16,7 +16,7 @@ public final class SoundManager {
 	//这就是我们的声音池了
 	private SoundPool soundPool = null;
 	// SoundPool中声音流的标识id
-	private HashMap sounds = null;
+	private HashMap<String, Integer> sounds = null;
 	// AudioManger为了得到当前音量的类
 	private AudioManager audioManager = null;
 	//Context，上下文环境
@@ -36,7 +36,7 @@ public final class SoundManager {
 		//初始化SoundPool，最多同时播放4个流
 		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 		//HashMap来进行保存声音
-		sounds = new HashMap();
+		sounds = new HashMap<String, Integer>();
 		// AudioManager初始化对象
 		audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
@@ -53,7 +53,7 @@ public final class SoundManager {
 		// 获得系统最大音量
 		float streamVolumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		//播放音乐
-		soundPool.play((Integer) sounds.get(id), 1, 1, 1, 0, 1);
+		soundPool.play(sounds.get(id), 1, 1, 1, 0, 1);
 
 	}		
 	

@@ -26,7 +26,7 @@ public final class TiltSensorListener implements SensorEventListener {
 	public TiltSensorListener(GameSurfaceView graphicsView) {
 		this.graphicsView = graphicsView;		
 		//获得传感器管理器
-		sensorManager = ((SensorManager)MIDlet.instance.getSystemService(Context.SENSOR_SERVICE));
+		sensorManager = (SensorManager)MIDlet.instance.getSystemService(Context.SENSOR_SERVICE);
 		//获得加速度传感器
 		sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		//注册

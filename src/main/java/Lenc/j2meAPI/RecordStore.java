@@ -70,8 +70,7 @@ public final class RecordStore {
 		prop.load(input);
 		// Looks up the key "1". If it is absent, String.valueOf gives "null" and those bytes are
 		// returned.
-		byte[] bytes = String.valueOf(prop.get("1")).getBytes();
-		return bytes;
+		return String.valueOf(prop.get("1")).getBytes();
 	}
 
 	/**
