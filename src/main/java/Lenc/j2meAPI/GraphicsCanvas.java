@@ -128,7 +128,7 @@ public final class GraphicsCanvas extends Canvas {
      */
     public final void drawImage(ImageBitmap src, int x, int y, int anchor) {
 		//图像位置
-		int arr[] = new int[] { x, y };
+		int position[] = new int[] { x, y };
 
 		// Shifts the top-left corner from (x,y). 1 and 17 center horizontally, 3 centers both
 		// ways, and 6 centers vertically. 8 and 24 right-align, and 10 right-aligns with vertical
@@ -138,50 +138,50 @@ public final class GraphicsCanvas extends Canvas {
 		switch (anchor) {
 		case 1:
 		case 17: {
-			arr[0] -= src.getWidth() / 2;
+			position[0] -= src.getWidth() / 2;
 			break;
 		}
 		case 3: {
-			arr[0] -= src.getWidth() / 2;
-			arr[1] -= src.getHeight() / 2;
+			position[0] -= src.getWidth() / 2;
+			position[1] -= src.getHeight() / 2;
 			break;
 		}
 		case 6: {
-			arr[1] -= src.getHeight() / 2;
+			position[1] -= src.getHeight() / 2;
 			break;
 		}
 		case 8:
 		case 24: {
-			arr[0] -= src.getWidth();
+			position[0] -= src.getWidth();
 			break;
 		}
 		case 10: {
-			arr[0] -= src.getWidth();
-			arr[1] -= src.getHeight() / 2;
+			position[0] -= src.getWidth();
+			position[1] -= src.getHeight() / 2;
 			break;
 		}
 		case 32:
 		case 36: {
-			arr[1] -= src.getHeight();
+			position[1] -= src.getHeight();
 			break;
 		}
 		case 33: {
-			arr[0] -= src.getWidth() / 2;
-			arr[1] -= src.getHeight();
+			position[0] -= src.getWidth() / 2;
+			position[1] -= src.getHeight();
 			break;
 		}
 		case 40: {
-			arr[0] -= src.getWidth();
-			arr[1] -= src.getHeight();
+			position[0] -= src.getWidth();
+			position[1] -= src.getHeight();
 			break;
 		}
 		}
 
 		//记录图像位置并绘制
-		src.x = arr[0];
+		src.x = position[0];
 		// The image keeps only its last drawn position.
-		src.y = arr[1];
-		canvas.drawBitmap(src.bitmap, arr[0], arr[1], null);
+		src.y = position[1];
+		canvas.drawBitmap(src.bitmap, position[0], position[1], null);
 	}
 
 	/**
